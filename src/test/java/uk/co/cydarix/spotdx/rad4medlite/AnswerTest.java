@@ -21,7 +21,7 @@ public class AnswerTest {
 	/** Opens Answer as Best5 does, after the right answer to the case at this index. */
 	static Activity answer(int index) throws Exception {
 		Activity best5 = Best5Test.question(index);
-		Best5Test.submit(best5, new int[] {1, 4, 2, 1, 5}[index]);
+		Best5Test.submit(best5, Best5Test.RIGHT[index]);
 		return Screens.open(Screens.started(best5, Answer.class));
 	}
 
@@ -31,17 +31,14 @@ public class AnswerTest {
 
 	@Test
 	public void showsTheTitleImageAndParagraphsOfItsCase() throws Exception {
-		String[] cases = {"1", "2", "12", "38", "48"};
-		int[] images = {R.drawable.sample_1, R.drawable.sample_2, R.drawable.sample_12,
-				R.drawable.sample_38, R.drawable.sample_48};
 		int[] paragraphs = {5, 2, 4, 4, 4};
 		int[] ids = {R.id.ans_para1, R.id.ans_para2, R.id.ans_para3, R.id.ans_para4, R.id.ans_para5};
 		for (int i = 0; i < 5; i++) {
 			Activity answer = answer(i);
-			assertEquals("Case " + cases[i], text(answer, R.id.ans_title));
-			assertEquals(images[i], CaseListTest.imageOf(answer.findViewById(R.id.imageAns)));
+			assertEquals("Case " + Best5Test.CASES[i], text(answer, R.id.ans_title));
+			assertEquals(CaseListTest.SAMPLES[i], CaseListTest.imageOf(answer.findViewById(R.id.imageAns)));
 			for (int p = 0; p < 5; p++) {
-				assertEquals(p < paragraphs[i] ? "Case " + cases[i] + ", paragraph " + (p + 1) : "",
+				assertEquals(p < paragraphs[i] ? "Case " + Best5Test.CASES[i] + ", paragraph " + (p + 1) : "",
 						text(answer, ids[p]));
 			}
 		}

@@ -23,6 +23,9 @@ public class Best5Test {
 
 	static final int[] CHOICES = {R.id.RadioButton01, R.id.RadioButton02, R.id.RadioButton03,
 			R.id.RadioButton04, R.id.RadioButton05};
+	/** The case numbers in index order, and each case's right choice. */
+	static final String[] CASES = {"1", "2", "12", "38", "48"};
+	static final int[] RIGHT = {1, 4, 2, 1, 5};
 
 	/** Opens Best5 as Viewer does, for the case at this index. */
 	static Activity question(int index) throws Exception {
@@ -80,19 +83,17 @@ public class Best5Test {
 
 	@Test
 	public void eachCaseScoresItsOwnKeysWithItsOwnRightChoice() throws Exception {
-		String[] suffixes = {"1", "2", "12", "38", "48"};
-		int[] right = {1, 4, 2, 1, 5};
 		for (int i = 0; i < 5; i++) {
 			Activity best5 = question(i);
-			assertEquals("Case " + suffixes[i] + ", choice 3",
+			assertEquals("Case " + CASES[i] + ", choice 3",
 					((RadioButton) best5.findViewById(R.id.RadioButton03)).getText().toString());
-			submit(best5, right[i] % 5 + 1);
-			submit(best5, right[i]);
+			submit(best5, RIGHT[i] % 5 + 1);
+			submit(best5, RIGHT[i]);
 			assertEquals(i, Screens.started(best5, Answer.class).getIntExtra("imageinfo", -1));
-			assertEquals(1, stats().getInt("Attempted" + suffixes[i], 0));
-			assertEquals(1, stats().getInt("Completed" + suffixes[i], 0));
-			assertEquals(39, stats().getInt("Score" + suffixes[i], 0));
-			assertEquals(75, stats().getInt("FScore" + suffixes[i], 0));
+			assertEquals(1, stats().getInt("Attempted" + CASES[i], 0));
+			assertEquals(1, stats().getInt("Completed" + CASES[i], 0));
+			assertEquals(39, stats().getInt("Score" + CASES[i], 0));
+			assertEquals(75, stats().getInt("FScore" + CASES[i], 0));
 			assertEquals(4 * (i + 1), stats().getAll().size());
 		}
 	}

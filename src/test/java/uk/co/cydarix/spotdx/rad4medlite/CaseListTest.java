@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 public class CaseListTest {
 
 	private static final String[] LABELS = {"Case 1", "Case 2", "Case 12", "Case 38", "Case 48"};
+	static final int[] SAMPLES = {R.drawable.sample_1, R.drawable.sample_2, R.drawable.sample_12,
+			R.drawable.sample_38, R.drawable.sample_48};
 
 	static int imageOf(View view) {
 		return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
@@ -49,8 +51,6 @@ public class CaseListTest {
 
 	@Test
 	public void rowOpensViewerWhichShowsItsImageAndOpensBest5() throws Exception {
-		int[] images = {R.drawable.sample_1, R.drawable.sample_2, R.drawable.sample_12,
-				R.drawable.sample_38, R.drawable.sample_48};
 		MyListView listScreen = Robolectric.setupActivity(MyListView.class);
 		for (int i = 0; i < 5; i++) {
 			listScreen.getListView().performItemClick(null, i, i);
@@ -58,7 +58,7 @@ public class CaseListTest {
 			assertEquals(i, toViewer.getIntExtra("position", -1));
 
 			Activity viewer = Screens.open(toViewer);
-			assertEquals(images[i], imageOf(viewer.findViewById(R.id.imageCase)));
+			assertEquals(SAMPLES[i], imageOf(viewer.findViewById(R.id.imageCase)));
 			viewer.findViewById(R.id.buttonQuestion).performClick();
 			assertEquals(i, Screens.started(viewer, Best5.class).getIntExtra("imageid", -1));
 		}
