@@ -180,7 +180,7 @@ public class Answer extends Activity {
 	
 	/**
 	 * Drops the image from the view when the screen is hidden or destroyed, so the view no longer
-	 * holds the drawable.
+	 * holds the drawable; onRestart sets it again when the screen comes back.
 	 */
 	@Override
     protected void onStop(){
@@ -190,6 +190,15 @@ public class Answer extends Activity {
 	     System.gc();
     }
 	
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		int[] images = {R.drawable.sample_1, R.drawable.sample_2, R.drawable.sample_12, R.drawable.sample_38, R.drawable.sample_48};
+		if (imageextras >= 0 && imageextras < images.length) {
+			((ImageView) findViewById(R.id.imageAns)).setImageResource(images[imageextras]);
+		}
+	}
+
 	@Override
     protected void onDestroy(){
        super.onDestroy();  

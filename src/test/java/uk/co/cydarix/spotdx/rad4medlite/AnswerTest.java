@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -20,9 +22,13 @@ public class AnswerTest {
 
 	/** Opens Answer as Best5 does, after the right answer to the case at this index. */
 	static Activity answer(int index) throws Exception {
+		return screen(index).get();
+	}
+
+	static ActivityController<Answer> screen(int index) throws Exception {
 		Activity best5 = Best5Test.question(index);
 		Best5Test.submit(best5, Best5Test.RIGHT[index]);
-		return Screens.open(Screens.started(best5, Answer.class));
+		return Robolectric.buildActivity(Answer.class, Screens.started(best5, Answer.class)).setup();
 	}
 
 	static String text(Activity activity, int id) {
@@ -34,13 +40,17 @@ public class AnswerTest {
 		int[] paragraphs = {5, 2, 4, 4, 4};
 		int[] ids = {R.id.ans_para1, R.id.ans_para2, R.id.ans_para3, R.id.ans_para4, R.id.ans_para5};
 		for (int i = 0; i < 5; i++) {
-			Activity answer = answer(i);
+			ActivityController<Answer> screen = screen(i);
+			Activity answer = screen.get();
 			assertEquals("Case " + Best5Test.CASES[i], text(answer, R.id.ans_title));
 			assertEquals(CaseListTest.SAMPLES[i], CaseListTest.imageOf(answer.findViewById(R.id.imageAns)));
 			for (int p = 0; p < 5; p++) {
 				assertEquals(p < paragraphs[i] ? "Case " + Best5Test.CASES[i] + ", paragraph " + (p + 1) : "",
 						text(answer, ids[p]));
 			}
+			// The user leaves (home, another app) and comes back: the image shows again.
+			screen.pause().stop().restart().start().resume();
+			assertEquals(CaseListTest.SAMPLES[i], CaseListTest.imageOf(answer.findViewById(R.id.imageAns)));
 		}
 	}
 
