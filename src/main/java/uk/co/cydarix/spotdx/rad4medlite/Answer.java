@@ -193,9 +193,8 @@ public class Answer extends Activity {
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		int[] images = {R.drawable.sample_1, R.drawable.sample_2, R.drawable.sample_12, R.drawable.sample_38, R.drawable.sample_48};
-		if (imageextras >= 0 && imageextras < images.length) {
-			((ImageView) findViewById(R.id.imageAns)).setImageResource(images[imageextras]);
+		if (imageextras >= 0 && imageextras < Viewer.images.length) {
+			((ImageView) findViewById(R.id.imageAns)).setImageResource(Viewer.images[imageextras]);
 		}
 	}
 

@@ -13,7 +13,8 @@ import android.widget.ImageView;
  */
 public class Viewer extends Activity {
 
-	private static final int[] images = {R.drawable.sample_1, R.drawable.sample_2,
+	/** Each case's image, by index; Answer uses it too. */
+	static final int[] images = {R.drawable.sample_1, R.drawable.sample_2,
 			R.drawable.sample_12, R.drawable.sample_38, R.drawable.sample_48};
 	private int position;
 
