@@ -334,8 +334,8 @@ public class Best5 extends Activity {
 				if (imagedetails ==3) {
 
 					// For index 3 the first button is the correct one.
-					boolean isQ3RB8Checked =myRB1.isChecked();
-					if(isQ3RB8Checked) {
+					boolean isQ38RB1Checked =myRB1.isChecked();
+					if(isQ38RB1Checked) {
 
 						correct = "true";
 						//read question data
