@@ -116,8 +116,7 @@ public class Best5 extends Activity {
 
 						correct = "true";
 						//read question data - Attempted
-						int q1attempted;
-						q1attempted = questStats.getInt("Attempted1", 0);
+						int q1attempted = questStats.getInt("Attempted1", 0);
 
 						// if zero update with first attempt score
 						if(q1attempted==0) {
@@ -148,11 +147,10 @@ public class Best5 extends Activity {
 						if(q1completed==0) {
 
 							//get current score
-							int q1score = 40;
 							// Score starts at 40 when it is absent. Worked example: the first
 							// wrong answer gives 39 and FScore 75, the second gives 38 and 50, the
 							// third 37 and 25, and the fourth 36, 0 and Fifth set.
-							q1score =  questStats.getInt("Score1", q1score);
+							int q1score = questStats.getInt("Score1", 40);
 
 							//now minus 1
 							q1score = q1score -1;
@@ -224,8 +222,7 @@ public class Best5 extends Activity {
 						if(q2completed==0) {
 
 							//get current score
-							int q2score = 40;
-							q2score =  questStats.getInt("Score2", q2score);
+							int q2score = questStats.getInt("Score2", 40);
 
 							//now minus 1
 							q2score = q2score -1;
@@ -295,8 +292,7 @@ public class Best5 extends Activity {
 						if(q12completed==0) {
 
 							//get current score
-							int q12score = 40;
-							q12score =  questStats.getInt("Score12", q12score);
+							int q12score = questStats.getInt("Score12", 40);
 
 							//now minus 1
 							q12score = q12score -1;
@@ -361,8 +357,7 @@ public class Best5 extends Activity {
 						if(q38completed==0) {
 
 							//get current score
-							int q38Score = 40;
-							q38Score =  questStats.getInt("Score38", q38Score);
+							int q38Score = questStats.getInt("Score38", 40);
 
 							//now minus 1
 							q38Score = q38Score -1;
@@ -427,8 +422,7 @@ public class Best5 extends Activity {
 						if(q48completed==0) {
 
 							//get current score
-							int q48Score = 40;
-							q48Score =  questStats.getInt("Score48", q48Score);
+							int q48Score = questStats.getInt("Score48", 40);
 
 							//now minus 1
 							q48Score = q48Score -1;
