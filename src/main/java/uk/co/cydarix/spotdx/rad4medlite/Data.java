@@ -155,8 +155,7 @@ public class Data extends Activity {
 		for (int i = 0; i < arr.length; i++) {
 	        if (arr[i] == numToFind)
 	        	occurence1++;
-	        int outcome = occurence1;
-	        count.setText(Integer.toString(outcome));
+	        count.setText(Integer.toString(occurence1));
 	    
 	    }
 		
@@ -172,8 +171,7 @@ public class Data extends Activity {
 			
 	        if (arr[i] == numToFind)
 	        	occurence2++;
-	        int outcome = occurence2;
-	        count2.setText(Integer.toString(outcome));
+	        count2.setText(Integer.toString(occurence2));
 	      
 	    }
 	    return occurence2;
@@ -187,8 +185,7 @@ public class Data extends Activity {
 	        if (arr[i] == numToFind) {
 	        	occurence3++;   
 	        }
-	        int outcome = occurence3;
-	        count3.setText(Integer.toString(outcome));
+	        count3.setText(Integer.toString(occurence3));
 	    }
 	    return occurence3;
 	}
@@ -203,8 +200,7 @@ public class Data extends Activity {
 	        	occurence4++;
 	        	
 	        }
-	        int outcome4 = occurence4;
-	    	count4.setText(Integer.toString(outcome4));
+	    	count4.setText(Integer.toString(occurence4));
 	    	
 		}
 	    return occurence4;	   

@@ -154,8 +154,7 @@ public class Data2 extends Activity {
 		for (int i = 0; i < arr.length; i++) {
 	        if (arr[i] == numToFind)
 	        	occurence1++;
-	        int outcome = occurence1;
-	        count.setText(Integer.toString(outcome));
+	        count.setText(Integer.toString(occurence1));
 	    
 	    }
 		
@@ -171,8 +170,7 @@ public class Data2 extends Activity {
 			
 	        if (arr[i] == numToFind)
 	        	occurence2++;
-	        int outcome = occurence2;
-	        count2.setText(Integer.toString(outcome));
+	        count2.setText(Integer.toString(occurence2));
 	      
 	    }
 	    return occurence2;
@@ -186,8 +184,7 @@ public class Data2 extends Activity {
 	        if (arr[i] == numToFind) {
 	        	occurence3++;   
 	        }
-	        int outcome = occurence3;
-	        count3.setText(Integer.toString(outcome));
+	        count3.setText(Integer.toString(occurence3));
 	    }
 	    return occurence3;
 	}
@@ -202,8 +199,7 @@ public class Data2 extends Activity {
 	        	occurence4++;
 	        	
 	        }
-	        int outcome4 = occurence4;
-	    	count4.setText(Integer.toString(outcome4));
+	    	count4.setText(Integer.toString(occurence4));
 	    	
 		}
 	    return occurence4;	   
