@@ -29,7 +29,7 @@ public class Data2 extends Activity {
 	@Override
     protected Dialog onCreateDialog(int id) {
 		
-		SharedPreferences getQStats2 = getSharedPreferences("QuestionData",0);
+		SharedPreferences getQStats2 = getSharedPreferences("QuestionData",MODE_PRIVATE);
 		final SharedPreferences.Editor prefEditor2 = getQStats2.edit();
 		
 		
@@ -62,7 +62,7 @@ public class Data2 extends Activity {
 		
 		
 		
-		SharedPreferences getQStats = getSharedPreferences("QuestionData",0);
+		SharedPreferences getQStats = getSharedPreferences("QuestionData",MODE_PRIVATE);
 		
 		TextView totalQ = (TextView)findViewById(R.id.dataCompleteInt);
 		TextView tsQ = (TextView)findViewById(R.id.dataTotalInt);

@@ -115,7 +115,7 @@ public class MyListView extends ListActivity{
 		  
 		  
 		  // Read on every bind, so ticks follow the current stats whenever rows are redrawn.
-		  SharedPreferences getQStats = getSharedPreferences("QuestionData",0);
+		  SharedPreferences getQStats = getSharedPreferences("QuestionData",MODE_PRIVATE);
 		  //case 1
 		  
 		  if (items[position]=="Case 1"){
