@@ -96,16 +96,16 @@ public class Data extends Activity {
 		
 		// The average is the summed final scores over the summed attempts, using integer division.
 		// For example, scores 100 and 75 over 2 attempts give 175 / 2 = 87, shown as "87 %".
-		int scoreTotal2 = Q1score + Q2score+ Q12score+ Q38score+ Q48score;
-		int scoreTotal3;
+		int scoreTotal = Q1score + Q2score+ Q12score+ Q38score+ Q48score;
+		int scoreAverage;
 		
 		
 		// A zero total shows "0 %" without dividing. A negative total matches neither branch and
 		// leaves the layout's own text.
-		if (scoreTotal2 > 0){
-			scoreTotal3 = scoreTotal2 / sumQattempt;
-			tsQ.setText(Integer.toString(scoreTotal3) +" %");
-		} else  if (scoreTotal2 == 0){
+		if (scoreTotal > 0){
+			scoreAverage = scoreTotal / sumQattempt;
+			tsQ.setText(Integer.toString(scoreAverage) +" %");
+		} else  if (scoreTotal == 0){
 			tsQ.setText("0"+" %");
 		}
 		

@@ -96,16 +96,16 @@ public class Data2 extends Activity {
 		
 		// The shown percentage is total score divided by total attempts, truncated. For example,
 		// 100 + 50 over 3 attempts gives 150 / 3 = 50.
-		int scoreTotal2 = Q1score + Q2score+ Q12score+ Q38score+ Q48score;
-		int scoreTotal3;
+		int scoreTotal = Q1score + Q2score+ Q12score+ Q38score+ Q48score;
+		int scoreAverage;
 		
 		
 		// Only a zero total takes the "0 %" path. A negative total keeps whatever text the layout
 		// sets.
-		if (scoreTotal2 > 0){
-			scoreTotal3 = scoreTotal2 / sumQattempt;
-			tsQ.setText(Integer.toString(scoreTotal3) +" %");
-		} else  if (scoreTotal2 == 0){
+		if (scoreTotal > 0){
+			scoreAverage = scoreTotal / sumQattempt;
+			tsQ.setText(Integer.toString(scoreAverage) +" %");
+		} else  if (scoreTotal == 0){
 			tsQ.setText("0"+" %");
 		}
 		
