@@ -106,7 +106,7 @@ public class Data2 extends Activity {
 			scoreAverage = scoreTotal / sumQattempt;
 			tsQ.setText(Integer.toString(scoreAverage) +" %");
 		} else  if (scoreTotal == 0){
-			tsQ.setText("0"+" %");
+			tsQ.setText("0 %");
 		}
 		
 	
