@@ -105,10 +105,9 @@ public class Answer extends Activity {
 				// extra, not directly in this screen.
 				if(imageextras<4) {
 
-					int add1 = imageextras + 1;
-					imageextras = add1;
+					imageextras++;
 					Intent nextQ = new Intent(getApplicationContext(), Viewer.class);
-					nextQ.putExtra("position", add1);
+					nextQ.putExtra("position", imageextras);
 					Answer.this.startActivity(nextQ);
 					// Finishing here keeps answer screens from piling up on the stack as the user
 					// steps through cases.
@@ -164,10 +163,9 @@ public class Answer extends Activity {
 	private void NextQ2() {
 		if(imageextras<4) {
 
-			int add1 = imageextras + 1;
-			imageextras = add1;
+			imageextras++;
 			Intent nextQ = new Intent(this, Viewer.class);
-			nextQ.putExtra("position", add1);
+			nextQ.putExtra("position", imageextras);
 			startActivity(nextQ);
 			this.finish();
 		}
